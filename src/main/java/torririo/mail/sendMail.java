@@ -38,9 +38,8 @@ public class sendMail {
         
         Session session=null;
         if (auth) { 
-        	NCSAuthenticator myauth=new NCSAuthenticator(uid,password);
 			props.put("mail.smtp.auth", "true");
-	        session = Session.getInstance(props, myauth);
+	        session = Session.getInstance(props, new NCSAuthenticator(uid,password));
         } else { 
 	        session = Session.getDefaultInstance(props, null);
         }
